@@ -49,8 +49,9 @@ public class JaxRsRouterTest {
             .thenReturn(Arrays.asList(
                 SampleResource.class));
 
-        // There are no assertions, so the test passes if register throws nothing.
+        // Checks the route added for SampleResource.
         jaxRsRouter.register(SampleApp.class, router, pathsProvider, Mockito.mock(Handler.class));
+        Assert.assertEquals("/app/hello/:name", router.getRoutes().get(1).getPath());
         
     }
 
