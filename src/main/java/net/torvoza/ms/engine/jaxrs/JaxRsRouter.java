@@ -7,6 +7,7 @@ import io.vertx.ext.web.handler.BodyHandler;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
+import java.lang.reflect.Parameter;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -45,9 +46,10 @@ public class JaxRsRouter {
 		router.route().handler(BodyHandler.create());
 		paths.forEach((path, method) -> path.addTo(router).failureHandler(failureHandler).blockingHandler(context -> {
 			try {
-				final Object[] args = new Object[method.getParameterCount()];
+				final Parameter[] parameters = method.getParameters();
+				final Object[] args = new Object[parameters.length];
 				for (int i = 0; i < args.length; i++) {
-					final PathParam pathParam = method.getParameters()[i].getAnnotation(PathParam.class);
+					final PathParam pathParam = parameters[i].getAnnotation(PathParam.class);
 					args[i] = pathParam == null ? context.getBodyAsString() : context.pathParam(pathParam.value());
 				}
 				context.response().end((String) method.invoke(method.getDeclaringClass().getConstructor().newInstance(), args));

@@ -49,7 +49,6 @@ public class JaxRsRouterTest {
             .thenReturn(Arrays.asList(
                 SampleResource.class));
 
-        // Checks the route added for SampleResource.
         jaxRsRouter.register(SampleApp.class, router, pathsProvider, Mockito.mock(Handler.class));
         Assert.assertEquals("/app/hello/:name", router.getRoutes().get(1).getPath());
         
